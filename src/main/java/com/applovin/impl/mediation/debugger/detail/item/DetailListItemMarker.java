@@ -1,0 +1,4 @@
+package com.applovin.impl.mediation.debugger.detail.item;
+
+class DetailListItemMarker {
+}

@@ -1,0 +1,216 @@
+package com.draviza.mediation.admob;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.draviza.mediation.AdNetwork;
+import com.draviza.mediation.CALogManager;
+import com.draviza.mediation.R;
+import com.draviza.mediation.constants.PlaceholderName;
+import com.draviza.mediation.constants.RequestState;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
+
+public class CAAdmobNativeBackup extends AdNetwork {
+
+    private Activity activity;
+    UnifiedNativeAd nativeAd;
+    boolean configured=false;
+    FrameLayout container;
+
+    @Override
+    public void configureAdmobNativeAd(int placeholder, FrameLayout container) {
+        this.configured = true;
+        this.container=container;
+    }
+
+    @Override
+    public Object getNativeAdObject() {
+        if (isAdLoaded==RequestState.Completed)
+            return nativeAd;
+        return null;
+    }
+
+    @Override
+    public boolean initialize(String gameID, String campaignId, boolean isDebug, Activity activity) {
+        this.activity = activity;
+        if (TextUtils.isEmpty(adIDs.get("appID"))|| adIDs.get("appID").trim().equals("-1")) {
+            CALogManager.Instance().Log(CALogManager.LogType.INFO,CAAdmobNativeBackup.class.getSimpleName(),"initialize","Failed to call initialize",adIDs.get("appID"));
+            isInitialized = false;
+        } else {
+            CALogManager.Instance().Log(CALogManager.LogType.INFO,CAAdmobNativeBackup.class.getSimpleName(),"initialize","called ",adIDs.get("appID"));
+            if (!isInitialized) {
+                CAAdmob.getInstance().initialize(activity, adIDs.get("appID"), isDebug);
+                isInitialized = true;
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public void onDestroyForNativeAd() {
+        if (container!=null){
+            container.setVisibility(View.GONE);
+            if (nativeAd!=null)
+                nativeAd.a();
+        }
+    }
+
+    @Override
+    public boolean showAd(Activity activity) {
+        isAdLoaded = RequestState.Requested;
+        loadAd(activity);
+        return true;
+    }
+
+    @Override
+    public void requestAd(PlaceholderName placeholderName) {
+    }
+
+    private void loadAd(Activity activity) {
+        if (TextUtils.isEmpty(adIDs.get("adUnitID")) || adIDs.get("adUnitID").trim().equals("-1")) {
+            CALogManager.Instance().Log(CALogManager.LogType.INFO,CAAdmobNativeBackup.class.getSimpleName(),"refreshAd","Failed to call refreshAd",adIDs.get("appID"));
+        } else {
+            AdLoader.Builder builder = new AdLoader.Builder(activity, adIDs.get("adUnitID"));
+            // OnUnifiedNativeAdLoadedListener implementation.
+            builder.a(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                @Override
+                public void a(UnifiedNativeAd unifiedNativeAd) {
+                    // Release the previously loaded native ad before replacing it.
+                    if (nativeAd != null) {
+                        nativeAd.a();
+                    }
+
+                    nativeAd = unifiedNativeAd;
+                    UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                    populateAdView(unifiedNativeAd, adView);
+                }
+            });
+
+            VideoOptions videoOptions = new VideoOptions.Builder()
+                    .a(true)
+                    .a();
+
+            NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                    .a(videoOptions)
+                    .a();
+
+            builder.a(adOptions);
+
+            AdLoader adLoader = builder.a(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(int errorCode) {
+                }
+            }).a();
+            adLoader.a(CAAdmob.getInstance().getAdRequest());
+        }
+    }
+
+    /**
+     * Populates a {@link UnifiedNativeAdView} object with data from a given
+     * {@link UnifiedNativeAd}.
+     *
+     * @param nativeAd the object containing the ad's assets
+     * @param adView           the view to be populated
+     */
+    final void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        // Get the video controller for the ad.
+        VideoController vc = nativeAd.k();
+
+        // Register callbacks for video lifecycle events.
+        vc.a(new VideoController.VideoLifecycleCallbacks() {
+            @Override
+            public void onVideoEnd() {
+                super.onVideoEnd();
+            }
+        });
+
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
+
+        // Show the media view for video ads, otherwise the first image.
+        if (vc.a()) {
+            adView.setMediaView(mediaView);
+            mainImageView.setVisibility(View.GONE);
+        } else {
+            adView.setImageView(mainImageView);
+            mediaView.setVisibility(View.GONE);
+
+            List<NativeAd.Image> images = nativeAd.g();
+            if (images != null && images.size() > 0){
+                mainImageView.setImageDrawable(images.get(0).a());
+            }
+        }
+
+        // Set other ad assets.
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+
+        // Optional assets are hidden when the ad does not provide them.
+        if (nativeAd.f() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.f().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+        }
+
+        if (nativeAd.j() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+        }
+
+        if (nativeAd.i() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.i().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Bind the native ad to the populated view.
+        adView.setNativeAd(nativeAd);
+    }
+}

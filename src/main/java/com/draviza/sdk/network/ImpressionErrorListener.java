@@ -1,0 +1,28 @@
+package com.draviza.sdk.network;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ImpressionErrorListener implements Response.ErrorListener {
+
+    private final NetworkManager owner;
+    private final AdSessionCallback callback;
+
+    ImpressionErrorListener(NetworkManager owner, AdSessionCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        ResponseHandler responseHandler = ResponseHandler.getInstance();
+        try{
+            responseHandler.dispatchError(error.toString(), 4, callback);
+            Log.d("onErrorResponse", error.toString());
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+}

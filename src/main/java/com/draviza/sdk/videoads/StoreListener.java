@@ -1,0 +1,5 @@
+package com.draviza.sdk.videoads;
+
+public interface StoreListener {
+    void openedStore();
+}
