@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import com.draviza.mediation.AdNetwork;
 import com.draviza.mediation.CALogManager;
+import com.draviza.mediation.DraviZa;
 import com.draviza.mediation.R;
+import com.draviza.mediation.constants.AdFormat;
+import com.draviza.mediation.constants.AdNetworkName;
 import com.draviza.mediation.constants.PlaceholderName;
 import com.draviza.mediation.constants.RequestState;
 import com.google.android.gms.ads.AdListener;
@@ -100,6 +103,13 @@ public class CAAdmobNativeBackup extends AdNetwork {
                     nativeAd = unifiedNativeAd;
                     UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     populateAdView(unifiedNativeAd, adView);
+                    isAdLoaded = RequestState.Completed;
+                    DraviZa.Instance().onAdLoadSuccess(AdNetworkName.ADMOBNATIVE, AdFormat.NATIVE, adManagerListIndex);
+                    if (configured) {
+                        container.removeAllViews();
+                        container.addView(adView);
+                        container.setVisibility(View.VISIBLE);
+                    }
                 }
             });
 
@@ -116,6 +126,8 @@ public class CAAdmobNativeBackup extends AdNetwork {
             AdLoader adLoader = builder.a(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
+                    isAdLoaded = RequestState.Failed;
+                    DraviZa.Instance().onAdLoadFailed(AdNetworkName.ADMOBNATIVE, AdFormat.NATIVE, adManagerListIndex);
                 }
             }).a();
             adLoader.a(CAAdmob.getInstance().getAdRequest());

@@ -46,7 +46,7 @@ public class AdNetworkQueue extends AdNetworkSource {
         AdNetwork network = initNetwork();
         this.networks.add(network);
 
-        network.shownForPlaceholder = adRequest.placeholder;
+        network.shownForPlaceholder = adRequest.placeholderName;
         network.shownForSceneIndex = sceneIndex;
 
         AdShowTracker.trackAdShow(network, true, false);

@@ -179,7 +179,7 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
         CAAppLovin.getInstance().getSdk().getNativeAdService().a(numAdsToLoad, new NativeAdsLoadListener(this, activity));
     }
 
-    private void loadAd(Activity activity) {
+    void loadAd(Activity activity) {
         CAAppLovin.getInstance().getSdk().getNativeAdService().a(nativeAd, new NativeAdPrecacheListener(this, activity));
     }
 

@@ -13,10 +13,12 @@ class AdLoadErrorListener implements Response.ErrorListener {
     final PlaceholderName placeholder;
     final AdFormat adFormat;
     final AdLoadListener callback;
+    final int sceneIndex;
 
-    AdLoadErrorListener(ServerRequestSender owner, PlaceholderName placeholder, AdFormat adFormat, AdLoadListener callback) {
+    AdLoadErrorListener(ServerRequestSender owner, PlaceholderName placeholder, int sceneIndex, AdFormat adFormat, AdLoadListener callback) {
         this.owner = owner;
         this.placeholder = placeholder;
+        this.sceneIndex = sceneIndex;
         this.adFormat = adFormat;
         this.callback = callback;
     }
@@ -26,7 +28,7 @@ class AdLoadErrorListener implements Response.ErrorListener {
         ResponseHandler responseHandler = ResponseHandler.getInstance();
 
         try {
-            responseHandler.dispatch(placeholder.getValue(), adFormat.getValue(), 4, error.toString(), callback);
+            responseHandler.dispatch(sceneIndex, adFormat.getValue(), 4, error.toString(), callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.draviza.mediation.AdShowTracker;
 import com.draviza.mediation.CALogManager;
 import com.draviza.mediation.DraviZa;
 import com.draviza.mediation.constants.AdFormat;
-import com.draviza.mediation.constants.AdIdType;
+import com.draviza.mediation.constants.AdNetworkKey;
 import com.draviza.mediation.constants.AdNetworkNameNative;
 import com.draviza.mediation.constants.BannerNetwork;
 import com.draviza.mediation.constants.BannerPosition;
@@ -252,7 +252,7 @@ public class MediationSyncManager implements AdLoadListener {
             if (sr.region != null)
                 PreferenceStore.putString("DraviZa_Region", sr.region);
 
-            if (sr.region != null)
+            if (sr.sessionToken != null)
                 PreferenceStore.putString("sessionToken", sr.sessionToken);
 
 
@@ -376,8 +376,8 @@ public class MediationSyncManager implements AdLoadListener {
                             ads.scenesArray[i].nativeSettings.networks[j] = AdNetworkNameNative.fromInteger(id);
                         }
 
-                        ads.scenesArray[i].nativeSettings.width = CAUtils.getIntFromString(seq.nativeWidth);
-                        ads.scenesArray[i].nativeSettings.height = CAUtils.getIntFromString(seq.nativeHeight);
+                        ads.scenesArray[i].nativeSettings.width = CAUtils.convertStringToInt(seq.nativeWidth);
+                        ads.scenesArray[i].nativeSettings.height = CAUtils.convertStringToInt(seq.nativeHeight);
 
                         ads.scenesArray[i].nativeSettings.enabled = seq.nativeEnabled;
                     }
@@ -387,7 +387,7 @@ public class MediationSyncManager implements AdLoadListener {
                         ads.scenesArray[i].iconSettings.network = IconNetwork.fromInteger(id);
                         ads.scenesArray[i].iconSettings.enabled = seq.iconAdsDetail.enabled;
                         int sizeId = CAUtils.convertStringToInt(seq.iconAdsDetail.size);
-                        ads.scenesArray[i].iconSettings.size = IconSize.fromInteger(sizeId);
+                        ads.scenesArray[i].iconSettings.iconSize = IconSize.fromInteger(sizeId);
                     }
 
                     if (seq.bannerAdsDetail != null) {
@@ -412,7 +412,7 @@ public class MediationSyncManager implements AdLoadListener {
                 for (int i = 0; i < sr.adIDsDetail.size(); i++) {
                     AppMediationDetail.ADIDS adids = sr.adIDsDetail.get(i);
 
-                    AdIdType adValueType = AdIdType.fromInteger(CAUtils.convertStringToInt(adids.adValueType));
+                    AdNetworkKey adValueType = AdNetworkKey.fromInteger(CAUtils.convertStringToInt(adids.adValueType));
                     SdkVendor OS = SdkVendor.fromInteger(CAUtils.convertStringToInt(adids.OS));
                     String adValue = adids.adValue;
                     applyAdId(adValueType, OS, adValue, ads);
@@ -422,7 +422,7 @@ public class MediationSyncManager implements AdLoadListener {
         }
     }
 
-    private void applyAdId(AdIdType adValueType, SdkVendor OS, String adValue, DraviZa ads) {
+    private void applyAdId(AdNetworkKey adValueType, SdkVendor OS, String adValue, DraviZa ads) {
         switch (adValueType){
             case DravizaAppKey:
                 if(OS == SdkVendor.Google)

@@ -34,7 +34,7 @@ public class RequestManager {
     }
 
     public <T> void addRequest(Request<T> request, String tag) {
-        request.b(tag);
+        request.setTag(tag);
         getQueue().add(request);
     }
 

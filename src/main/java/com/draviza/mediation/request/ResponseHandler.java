@@ -44,14 +44,14 @@ public class ResponseHandler {
         AdFormat adFormat = (AdFormat) s.getExtras().get("adType");
         CALogManager.Instance().Log(CALogManager.LogType.INFO, responseTag, ResponseHandler.class.getSimpleName(), DeviceUtils.getMethodName(),"processLoadAutomediation : " + s.getResponse());
         int sceneIndex = (int) s.getExtras().get("sceneIndex");
-        s.getListener().onLoadAutomediationResponse(s.getResponse(), adFormat, sceneIndex);
+        s.getListener().loadAdForPlacement(s.getResponse(), adFormat, sceneIndex);
 
     }
 
     private void handleEventStats(MediationResponse s) {
         String adsQueueEventStats = (String) s.getExtras().get("adsQueueEventStats");
 
-        s.getListener().onSendStatsResponse(s.getResponse(), adsQueueEventStats);
+        s.getListener().onSyncUserSuccess(s.getResponse(), adsQueueEventStats);
     }
 
     private void handleSessionStart(MediationResponse s) {
@@ -63,20 +63,20 @@ public class ResponseHandler {
 
         String adsQueueEventStats = (String) s.getExtras().get("adsQueueEventStats");
 
-        s.getListener().onSyncUserAppResponse(response.trim(), adsQueueEventStats);
+        s.getListener().validateAndSaveAppJson(response.trim(), adsQueueEventStats);
     }
 
     private void loadAutomediation(String response, int requestCodeId, int adType, AdLoadListener listener) {
-        listener.onLoadAutomediationFailed(AdFormat.fromInteger(adType), requestCodeId);
+        listener.loadAd(AdFormat.fromInteger(adType), requestCodeId);
     }
 
     public void dispatch(int requestCode, int requestCodeId, int status, String response, AdLoadListener listener) {
         switch (status) {
             case 2:
-                listener.onSyncUserAppFailed(response);
+                listener.onSyncUserDeviceError(response);
                 break;
             case 3:
-                listener.onSendStatsFailed(response);
+                listener.onSyncUserDeviceError(response);
                 break;
             case 4:
                 loadAutomediation(response, requestCode, requestCodeId, listener);

@@ -207,7 +207,7 @@ public class ServerRequest extends Request {
 
     @Override
     public Map getHeaders() {
-        String[] parts = B().toString().split("/");
+        String[] parts = getUrl().split("/");
         String filename = parts[parts.length - 1];
 
         filename = "/" + filename;

@@ -93,7 +93,7 @@ public class ServerRequestSender {
                 adLoadListener,
                 ServerRequestSender.class,
                 new AutoMediationResponseListener(this),
-                new AdLoadErrorListener(this, sceneID, adFormat,adLoadListener));
+                new AdLoadErrorListener(this, sceneID, sceneIndex, adFormat,adLoadListener));
 
         request.putParam("package", packageName);
 

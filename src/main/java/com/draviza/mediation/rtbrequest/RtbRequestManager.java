@@ -67,7 +67,7 @@ public class RtbRequestManager {
     public void initPlacements(AdRequest[] adRequests) {
         placements=new PlacementState[adRequests.length];
         for(int i=0;i<adRequests.length;i++){
-            placements[i]=new PlacementState(adRequests[i].placeholder);
+            placements[i]=new PlacementState(adRequests[i].placeholderName);
         }
     }
 

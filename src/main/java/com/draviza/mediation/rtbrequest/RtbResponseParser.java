@@ -37,7 +37,7 @@ public class RtbResponseParser {
                         for (int i = 0; i < length; i++) {
                             int networkId= CAUtils.convertStringToInt(sequence.interstitialAds.get(i).adID);
                             meditationDetail.interstitialSettings.networks[i] =
-                                    InterstitialNetwork.fromId(networkId);
+                                    InterstitialNetwork.fromInteger(networkId);
                         }
                     }
                     return meditationDetail;
@@ -46,12 +46,12 @@ public class RtbResponseParser {
                     RTBMediationDetail.Sequence sequence = mediationDetail.sequences.get(0);
                     if (sequence.rewardedAds != null && sequence.rewardedAds.size() > 0) {
                         int length = sequence.rewardedAds.size();
-                        meditationDetail.rewardedSettings=new RewardedVideoSettings();
-                        meditationDetail. rewardedSettings.networks = new RewardedNetwork[length];
+                        meditationDetail.rewardedVideoSettings=new RewardedVideoSettings();
+                        meditationDetail. rewardedVideoSettings.networks = new RewardedNetwork[length];
                         for (int i = 0; i < length; i++) {
                             int networkId= CAUtils.convertStringToInt(sequence.rewardedAds.get(i).adID);
-                            meditationDetail. rewardedSettings.networks[i] =
-                                    RewardedNetwork.fromId(networkId);
+                            meditationDetail. rewardedVideoSettings.networks[i] =
+                                    RewardedNetwork.fromInteger(networkId);
                         }
                     }
                     return meditationDetail;
@@ -66,7 +66,7 @@ public class RtbResponseParser {
                         for (int i = 0; i < length; i++) {
                             int networkId= CAUtils.convertStringToInt(sequence.interactiveAds.get(i).adID);
                             meditationDetail. interactiveSettings.networks[i] =
-                                    InteractiveNetwork.fromId(networkId);
+                                    InteractiveNetwork.fromInteger(networkId);
                         }
                     }
                     return meditationDetail;

@@ -49,7 +49,7 @@ public class AdCacheManager {
             }
         }
 
-        HashMap<String, Object> urlList = baseCampaign.getImageUrls();
+        HashMap<String, Object> urlList = baseCampaign.getImagePaths();
         String videourl = "";
         if(baseCampaign.getAdType() == AdCampaign.AdType.VIDEOAD)
         {
@@ -112,7 +112,7 @@ public class AdCacheManager {
 
     public void cacheRewardedAd(AdCampaign baseCampaign){
 
-        HashMap<String, Object> urlList = baseCampaign.getImageUrls();
+        HashMap<String, Object> urlList = baseCampaign.getImagePaths();
         AdAssetTask ireq = new AdAssetTask();
         String videoUrl = "";
 

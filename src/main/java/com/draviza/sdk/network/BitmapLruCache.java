@@ -17,11 +17,11 @@ class BitmapLruCache implements ImageLoader.ImageCache {
 
     @Override
     public Bitmap getBitmap(String url) {
-        return cache.b(url);
+        return cache.get(url);
     }
 
     @Override
     public void putBitmap(String url, Bitmap bitmap) {
-        cache.a(url, bitmap);
+        cache.put(url, bitmap);
     }
 }

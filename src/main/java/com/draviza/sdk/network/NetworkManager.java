@@ -36,7 +36,7 @@ public class NetworkManager {
     }
 
     public void postSessionInit(final String appKey, final String deviceID, final int screenWidth, final int screenHeight, final String sessionToken, final String stats, final AdSessionCallback callback, final int urlId, final int deviceType, final boolean userConsent, final Context context, final String deviceInfo, boolean developmentMode) {
-        SignedJsonRequest request = new SignedJsonRequest(SignedJsonRequest.HttpMethod.POST, urlId, callback, NetworkManager.class, new SessionResponseListener(this, urlId), new SessionErrorListener(this, callback));
+        SignedJsonRequest request = new SignedJsonRequest(SignedJsonRequest.HttpMethod.POST, urlId, callback, NetworkManager.class, new SessionResponseListener(this, urlId), new SessionErrorListener(this, callback, urlId));
         request.addBodyParam("appKey", appKey);
         request.addBodyParam("deviceID", deviceID);
         request.addBodyParam("sdkVersion", SdkConfig.sdkVersion);

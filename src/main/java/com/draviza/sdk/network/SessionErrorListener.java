@@ -9,17 +9,19 @@ class SessionErrorListener implements Response.ErrorListener {
 
     private final NetworkManager owner;
     private final AdSessionCallback callback;
+    private final int requestType;
 
-    SessionErrorListener(NetworkManager owner, AdSessionCallback callback) {
+    SessionErrorListener(NetworkManager owner, AdSessionCallback callback, int requestType) {
         this.owner = owner;
         this.callback = callback;
+        this.requestType = requestType;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
         ResponseHandler responseHandler = ResponseHandler.getInstance();
         try{
-            responseHandler.dispatchError(error.toString(), 4, callback);
+            responseHandler.dispatchError(error.toString(), requestType, callback);
             Log.d("onErrorResponse", error.toString());
         }catch (Exception e){
             e.printStackTrace();

@@ -1,0 +1,9 @@
+package com.draviza.mediation.models;
+
+import com.draviza.mediation.constants.InteractiveNetwork;
+
+public class InteractiveSettings {
+    public boolean firstSkip;
+    public InteractiveNetwork failOverNetwork;
+    public InteractiveNetwork[] networks;
+}

@@ -1,0 +1,34 @@
+package com.draviza.mediation.request;
+
+/**
+ * The mediation server's endpoints.
+ */
+public enum RequestCode {
+    REQUESTCODE_CONFIG_USER_APP,
+    REQUESTCODE_SYNC_USER_APP,
+    REQUESTCODE_SEND_STATS_ONPAUSE,
+    REQUESTCODE_LOAD_AUTOMEDIATION,
+    REQUESTCODE_PLUGIN_PATCH,
+    REQUESTCODE_EMPTY;
+
+    /**
+     * The mediation server's base URL; an app or a test may point it elsewhere.
+     */
+    public static String baseUrl = "https://mediation.adnetwork.example/api/";
+
+    public String getUrl(RequestCode code) {
+        switch (RequestCodeSwitchMap.$SwitchMap$com$draviza$mediation$request$RequestCode[code.ordinal()]) {
+            case 1:
+                return baseUrl + "configUserApp";
+            case 2:
+                return baseUrl + "syncUserApp";
+            case 3:
+                return baseUrl + "sendStatsOnPause";
+            case 4:
+                return baseUrl + "loadAutomediation";
+            case 5:
+                return baseUrl + "pluginPatch";
+        }
+        return baseUrl;
+    }
+}

@@ -1,0 +1,6 @@
+package com.draviza.sdk.session;
+
+public enum Environment {
+    Testing,
+    Production
+}

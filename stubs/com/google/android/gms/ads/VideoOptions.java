@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (AdMob), an ad service that is not rebuilt here.
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+    final boolean startMuted;
+
+    VideoOptions(boolean startMuted) {
+        this.startMuted = startMuted;
+    }
+
+    public static class Builder {
+        boolean startMuted;
+
+        public Builder a(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public VideoOptions a() {
+            return new VideoOptions(startMuted);
+        }
+    }
+}
