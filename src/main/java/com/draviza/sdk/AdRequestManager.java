@@ -84,22 +84,16 @@ public class AdRequestManager {
     /**
      * Marks a video campaign's image finished and its video ready, or failed.
      */
-    public static class VideoAssetCallback implements ImageRequest.ImageSuccessCallback, ImageRequest.ImageErrorCallback,
-            VideoRequest.VideoSuccessCallback, VideoRequest.VideoErrorCallback {
-        final AdCampaign campaign;
+    public static class VideoAssetCallback extends ImageAssetCallback
+            implements VideoRequest.VideoSuccessCallback, VideoRequest.VideoErrorCallback {
 
         public VideoAssetCallback(AdCampaign campaign) {
-            this.campaign = campaign;
-        }
-
-        @Override
-        public void onSuccess(ImageRequest request) {
-            campaign.setFinished(true);
+            super(campaign);
         }
 
         @Override
         public void onError(ImageRequest request, Throwable error) {
-            log("image failed: " + request.getUrl() + " " + error);
+            super.onError(request, error);
             campaign.setFinished(false);
         }
 

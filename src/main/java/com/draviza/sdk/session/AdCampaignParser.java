@@ -78,17 +78,18 @@ public class AdCampaignParser {
             campaign = new CachedAdData(id, format, campaignId, index, priority, urls, assets, null, name, adType);
         else if (adType == AdCampaign.AdType.REWARDEDAD)
             campaign = new ReferencedAdData(id, format, campaignId, index, priority, urls, assets, null, name, adType);
-        else
+        else {
             campaign = adType == AdCampaign.AdType.BANNERAD ? new BannerCampaign() : new AdCampaign();
-        campaign.id = id;
-        campaign.format = format;
-        campaign.campaignId = campaignId;
-        campaign.index = index;
-        campaign.priority = priority;
-        campaign.urls = urls;
-        campaign.assets = assets;
-        campaign.name = name;
-        campaign.adType = adType;
+            campaign.id = id;
+            campaign.format = format;
+            campaign.campaignId = campaignId;
+            campaign.index = index;
+            campaign.priority = priority;
+            campaign.urls = urls;
+            campaign.assets = assets;
+            campaign.name = name;
+            campaign.adType = adType;
+        }
         campaign.timestamp = timestamp;
         campaign.title = title;
         campaign.subtitle = subtitle;
