@@ -106,7 +106,8 @@ public class AdSessionTest {
 
         postSession(sdk, 6);
         waitFor(() -> "session-token-2".equals(SdkInfo.getInstance().getSessionToken()));
-        assertTrue(server.requests().get(server.requests().size() - 1).body.contains("\"isOnPause\":\"1\""));
+        assertTrue(server.requests().stream().filter(r -> r.path.endsWith("startNewAdSession_2"))
+                .reduce((first, second) -> second).get().body.contains("\"isOnPause\":\"1\""));
     }
 
     @Test
