@@ -88,9 +88,18 @@ public class MediationSyncTest {
 
     @Test
     public void anAnswerThatIsNotCompletedKeepsTheStoredConfig() throws Exception {
+        syncAppliesTheStoredConfig(200, "{\"message\":\"error\"}");
+    }
+
+    @Test
+    public void aFailedSyncAppliesTheStoredConfig() throws Exception {
+        syncAppliesTheStoredConfig(500, "{}");
+    }
+
+    private void syncAppliesTheStoredConfig(int status, String answer) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("appJson", "{\"message\":\"completed\",\"sequences\":[{\"seqTitleID\":\"5\"}]}").apply();
-        server.answer("syncUserApp", 200, "{\"message\":\"error\"}");
+        server.answer("syncUserApp", status, answer);
 
         DraviZa.Instance().initialize(activity, false);
         waitFor(() -> DraviZa.Instance().scenesArray != null);

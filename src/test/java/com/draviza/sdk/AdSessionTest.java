@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 
+import com.android.volley.ServerError;
 import com.draviza.TestSupport;
 import com.draviza.mediation.draviza.CAManager;
 import com.draviza.sdk.device.DeviceInfoStore;
@@ -136,13 +137,16 @@ public class AdSessionTest {
     public void aRedirectRequestDeliversTheLocationHeader() throws Exception {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Pixel Build/AP3A)");
         DeviceInfoStore.appContext = activity;
-        server.answer("click", 200, "", "Location", "market://details?id=com.example.game");
+        server.answer("click", 302, "", "Location", "https://store.example/garden");
         List<Object> locations = new ArrayList<>();
 
-        VolleyManager.getInstance(activity).addToRequestQueue(new RedirectRequest(RedirectRequest.RedirectMethod.GET,
-                server.url() + "click", locations::add, error -> locations.add(error)), "test");
-        waitFor(() -> locations.size() == 1);
-        assertEquals("market://details?id=com.example.game", locations.get(0));
-        assertTrue(server.requests().get(0).headers.getFirst("User-Agent").startsWith("Mozilla/5.0 "));
+        for (String endpoint : new String[]{"click", "missing"})
+            VolleyManager.getInstance(activity).addToRequestQueue(new RedirectRequest(RedirectRequest.RedirectMethod.GET,
+                    server.url() + endpoint, locations::add, error -> locations.add(error)), "test");
+        waitFor(() -> locations.size() == 2);
+        assertTrue(locations.contains("https://store.example/garden"));
+        assertTrue(locations.stream().anyMatch(l -> l instanceof ServerError && ((ServerError) l).networkResponse.statusCode == 404));
+        String userAgent = server.requests().get(0).headers.getFirst("User-Agent");
+        assertTrue(userAgent.startsWith("Mozilla/5.0 ") && userAgent.contains("Android 15") && userAgent.contains("Pixel Build/"));
     }
 }

@@ -33,7 +33,7 @@ public class ServerRequestSender {
                                                   listener,
                                                   ServerRequestSender.class,
                                                   new RequestCodeResponseListener(this, requestCodeId),
-                                                  new LogErrorListener(this));
+                                                  new LogErrorListener(this, requestCodeId, listener));
 
 
 

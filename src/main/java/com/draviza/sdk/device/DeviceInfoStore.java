@@ -100,7 +100,7 @@ public class DeviceInfoStore
 			if(arrayowndata.length > 1)
 			{
 				for (int i = 1; i < arrayowndata.length; i++) {
-					sb.append(arrayowndata[i]);
+					sb.append(i > 1 ? " " : "").append(arrayowndata[i]);
 				}
 				userAgent = sb.toString();
 			}
