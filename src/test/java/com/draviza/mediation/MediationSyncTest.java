@@ -19,7 +19,10 @@ import com.draviza.mediation.helper.PreferenceStore;
 import com.draviza.mediation.models.AdIdList;
 import com.draviza.mediation.models.AdRequest;
 import com.draviza.mediation.request.MediationSyncManager;
+import com.draviza.mediation.request.RequestCode;
+import com.draviza.mediation.request.ServerRequest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +87,14 @@ public class MediationSyncTest {
         assertTrue(appJson(sync).contains("\"package\":\"" + activity.getPackageName() + "\""));
         assertFalse(sync.headers.getFirst("Date").isEmpty());
         assertTrue(sync.headers.getFirst("Signature").contains("signature="));
+    }
+
+    @Test
+    public void aStatsParamIsLeftOutOfAValidBody() throws Exception {
+        ServerRequest request = new ServerRequest(ServerRequest.HttpMethod.POST, RequestCode.REQUESTCODE_SYNC_USER_APP, null, null, null, null);
+        for (String key : new String[]{"package", "stats", "store"})
+            request.putParam(key, "1");
+        assertEquals(2, new JSONObject(request.toJson()).length());
     }
 
     @Test

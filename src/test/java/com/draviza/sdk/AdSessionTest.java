@@ -101,6 +101,13 @@ public class AdSessionTest {
     }
 
     @Test
+    public void nullRewardSettingsDoNotStopTheSessionAnswer() throws Exception {
+        server.answer("startNewAdSession_2", 200, "{\"showPreRewardDialog\":null,\"showPostRewardDialog\":false,"
+                + "\"rewardCurrency\":null,\"sessionToken\":\"session-token-1\"}");
+        startSession();
+    }
+
+    @Test
     public void aPauseReplacesTheSessionToken() throws Exception {
         DraviZaSdk sdk = startSession();
         server.answer("startNewAdSession_2", 200, "{\"sessionToken\":\"session-token-2\"}");

@@ -68,11 +68,11 @@ public class CAAdmobNativeBackup extends AdNetwork {
 
     @Override
     public void onDestroyForNativeAd() {
-        if (container!=null){
+        if (container!=null)
             container.setVisibility(View.GONE);
-            if (nativeAd!=null)
-                nativeAd.a();
-        }
+        if (nativeAd!=null)
+            nativeAd.a();
+        nativeAd = null;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AdNetworkQueue extends AdNetworkSource {
     public Object getAdView(int sceneIndex, Activity activity, AdRequest adRequest) {
 
         AdNetwork network = initNetwork();
-        this.networks.add(network);
+        this.networks.set(0, network);
 
         network.shownForPlaceholder = adRequest.placeholderName;
         network.shownForSceneIndex = sceneIndex;

@@ -16,6 +16,11 @@ public enum RequestCode {
      */
     public static String baseUrl = "https://mediation.adnetwork.example/api/";
 
+    /**
+     * The key that signs the mediation server's requests; an app sets the one its server gave it.
+     */
+    public static String signingSecret = "YOUR_SIGNING_SECRET";
+
     public String getUrl(RequestCode code) {
         switch (RequestCodeSwitchMap.$SwitchMap$com$draviza$mediation$request$RequestCode[code.ordinal()]) {
             case 1:

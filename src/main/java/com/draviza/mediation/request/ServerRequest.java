@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -67,6 +68,9 @@ public class ServerRequest extends Request {
                 Object obj = keys.nextElement();
                 Object obj2 = this.params.get(obj);
                 if (!"stats".equals(obj)) {
+                    if (builder.length() > 1) {
+                        builder.append(',');
+                    }
                     // These values are written unquoted
                     if ("adsQueueEventStats".equals(obj) || "height".equals(obj) || "width".equals(obj)) {
                         builder.append("\"");
@@ -80,12 +84,9 @@ public class ServerRequest extends Request {
                         builder.append("\"");
                         builder.append(":");
                         builder.append("\"");
-                        builder.append(obj2);
+                        builder.append(String.valueOf(obj2).replace("\\", "\\\\").replace("\"", "\\\""));
                         builder.append("\"");
                     }
-                }
-                if (keys.hasMoreElements()) {
-                    builder.append(',');
                 }
             }
 
@@ -170,11 +171,12 @@ public class ServerRequest extends Request {
 
     public void sign(String method,String path)
     {
-        String jEcRet = "YOUR_SIGNING_SECRET";
+        String jEcRet = RequestCode.signingSecret;
         
         Date tDate = new Date();
 
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
         String tDateFormatted = sdf.format(tDate);
 
         Signature signature = new Signature("pda", "hmac-sha256", null, "(request-target)", "date");

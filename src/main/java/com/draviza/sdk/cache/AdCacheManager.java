@@ -133,7 +133,8 @@ public class AdCacheManager {
 
                     irequest.b(imgurl);
                     irequest.a(SdkConfig.assetRequestSetting);
-                    ireq = new AdAssetTask(AdRequestManager.getInstance().getRewardedCacheQueue(), irequest, AdCampaign.AdType.REWARDEDAD);
+                    final AdAssetTask previous = ireq;
+                    ireq = new AdAssetTask(AdRequestManager.getInstance().getRewardedCacheQueue(), () -> { previous.run(); irequest.run(); }, AdCampaign.AdType.REWARDEDAD);
                     Logger.getInstance().log("Url formed is :" + imgurl, LogLevel.DEBUG);
                 }
             }

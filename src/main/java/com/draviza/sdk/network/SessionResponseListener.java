@@ -19,6 +19,7 @@ class SessionResponseListener implements Response.Listener{
             responseHandler.handleResponse(response, requestType);
         } catch (Exception e) {
             e.printStackTrace();
+            responseHandler.dispatchError(e.toString(), requestType, response.getCallback());
         }
     }
 

@@ -90,7 +90,9 @@ public class AssetCacheTest {
     @Test
     public void aRewardedCampaignTellsItsListenerWhenBothAssetsArriveOrOneFails() throws Exception {
         ReferencedAdData ready = (ReferencedAdData) campaign("REWARDEDAD", "REWARDED", 14, 1700000004);
+        ready.getImagePaths().put(server.url() + "cdn/video/1700000003/16x9_image.png", null);
         assertEquals(List.of("opened reward"), waitForCallback(ready));
+        assertEquals(2, server.requests().stream().filter(r -> r.path.endsWith("16x9_image.png")).count());
         assertTrue(ready.hasReference("reward"));
         ready.releaseReference("reward");
         assertFalse(ready.hasReference("reward"));
