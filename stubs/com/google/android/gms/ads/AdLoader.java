@@ -20,10 +20,10 @@ public class AdLoader {
         this.builder = builder;
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         UnifiedNativeAd ad = queuedAds.poll();
         if (ad != null && builder.loadedListener != null)
-            builder.loadedListener.a(ad);
+            builder.loadedListener.onUnifiedNativeAdLoaded(ad);
         else if (ad == null && builder.adListener != null)
             builder.adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
     }
@@ -37,21 +37,21 @@ public class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder a(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.loadedListener = listener;
             return this;
         }
 
-        public Builder a(NativeAdOptions options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public Builder a(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

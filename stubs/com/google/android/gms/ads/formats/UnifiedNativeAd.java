@@ -9,7 +9,7 @@ import java.util.List;
 public class UnifiedNativeAd extends NativeAd {
 
     public interface OnUnifiedNativeAdLoadedListener {
-        void a(UnifiedNativeAd ad);
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 
     public String headline;
@@ -24,47 +24,47 @@ public class UnifiedNativeAd extends NativeAd {
     public final VideoController videoController = new VideoController();
     public boolean destroyed;
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
-    public String b() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    public String d() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String e() {
+    public String getHeadline() {
         return headline;
     }
 
-    public Image f() {
+    public Image getIcon() {
         return icon;
     }
 
-    public List<Image> g() {
+    public List<Image> getImages() {
         return images;
     }
 
-    public String h() {
+    public String getPrice() {
         return price;
     }
 
-    public Double i() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    public String j() {
+    public String getStore() {
         return store;
     }
 
-    public VideoController k() {
+    public VideoController getVideoController() {
         return videoController;
     }
 }
