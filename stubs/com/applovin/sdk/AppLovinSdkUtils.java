@@ -27,7 +27,7 @@ public class AppLovinSdkUtils {
     }
 
     /** Pixels of the given density-independent size. */
-    public static int a(Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

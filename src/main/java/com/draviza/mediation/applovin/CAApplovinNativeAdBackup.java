@@ -33,7 +33,7 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
 
    // Native Ad Views
    private LinearLayout adContainer;
-    private ImageView iconView, mediaImageView;
+    private ImageView iconView, starRatingView;
     private TextView titleView, bodyView;
     private Button ctaButton;
     private FrameLayout mediaContainer;
@@ -44,10 +44,10 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
 
     //region Public Ad Network interface
     @Override
-    public boolean initialize(String args1, String args2, boolean args3, Activity activity) {
+    public boolean initialize(String appId, String appKey, boolean testMode, Activity activity) {
         if(!TextUtils.isEmpty(adIDs.get("appID")) && !adIDs.get("appID").trim().equals("-1")){
             CALogManager.Instance().Log(CALogManager.LogType.INFO,CAApplovinNativeAdBackup.class.getSimpleName(), "initialize", "called ", adIDs.get("appID"));
-            CAAppLovin.getInstance().initialize(activity, adIDs.get("appID"), args3);
+            CAAppLovin.getInstance().initialize(activity, adIDs.get("appID"), testMode);
 
             this.isInitialized=true;
         } else {
@@ -78,7 +78,7 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
 
         this.adContainer = adContainer;
         this.iconView = iconView;
-        this.mediaImageView = starRatingView;
+        this.starRatingView = starRatingView;
         this.titleView = titleView;
         this.bodyView = bodyTextView;
         this.ctaButton = callToActionButton;
@@ -134,11 +134,11 @@ public class CAApplovinNativeAdBackup extends AdNetwork {
             bodyView.setText(nativeAd.s());
 
             // Set icon image
-            AppLovinSdkUtils.a(iconView, Uri.parse(nativeAd.q()), AppLovinSdkUtils.a(activity.getApplicationContext(), iconSize));
+            AppLovinSdkUtils.a(iconView, Uri.parse(nativeAd.q()), AppLovinSdkUtils.dpToPx(activity.getApplicationContext(), iconSize));
             // Set star rating drawable
 
             Drawable starDrawable = getStarDrawable(nativeAd.n(),activity);
-            mediaImageView.setImageDrawable(starDrawable);
+            starRatingView.setImageDrawable(starDrawable);
 
             ctaButton.setText(nativeAd.r());
 

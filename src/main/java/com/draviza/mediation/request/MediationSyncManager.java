@@ -198,10 +198,10 @@ public class MediationSyncManager implements AdLoadListener {
         return isCompletedResponse;
     }
 
-    private void sendToPlatform(String secondNetwork) {
+    private void sendToPlatform(String appJson) {
         try
         {
-            DraviZa.Instance().successfulSyncUserResponseToPlatform(secondNetwork);
+            DraviZa.Instance().successfulSyncUserResponseToPlatform(appJson);
         }
         catch (Exception e)
         {

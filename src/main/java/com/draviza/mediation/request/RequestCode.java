@@ -22,7 +22,7 @@ public enum RequestCode {
     public static String signingSecret = "YOUR_SIGNING_SECRET";
 
     public String getUrl(RequestCode code) {
-        switch (RequestCodeSwitchMap.$SwitchMap$com$draviza$mediation$request$RequestCode[code.ordinal()]) {
+        switch (RequestCodeSwitchMap.caseIndex[code.ordinal()]) {
             case 1:
                 return baseUrl + "configUserApp";
             case 2:

@@ -40,30 +40,30 @@ public class ResponseHandler {
         }
     }
 
-    private void handleAutomediation(MediationResponse s) {
-        AdFormat adFormat = (AdFormat) s.getExtras().get("adType");
-        CALogManager.Instance().Log(CALogManager.LogType.INFO, responseTag, ResponseHandler.class.getSimpleName(), DeviceUtils.getMethodName(),"processLoadAutomediation : " + s.getResponse());
-        int sceneIndex = (int) s.getExtras().get("sceneIndex");
-        s.getListener().loadAdForPlacement(s.getResponse(), adFormat, sceneIndex);
+    private void handleAutomediation(MediationResponse mediationResponse) {
+        AdFormat adFormat = (AdFormat) mediationResponse.getExtras().get("adType");
+        CALogManager.Instance().Log(CALogManager.LogType.INFO, responseTag, ResponseHandler.class.getSimpleName(), DeviceUtils.getMethodName(),"processLoadAutomediation : " + mediationResponse.getResponse());
+        int sceneIndex = (int) mediationResponse.getExtras().get("sceneIndex");
+        mediationResponse.getListener().loadAdForPlacement(mediationResponse.getResponse(), adFormat, sceneIndex);
 
     }
 
-    private void handleEventStats(MediationResponse s) {
-        String adsQueueEventStats = (String) s.getExtras().get("adsQueueEventStats");
+    private void handleEventStats(MediationResponse mediationResponse) {
+        String adsQueueEventStats = (String) mediationResponse.getExtras().get("adsQueueEventStats");
 
-        s.getListener().onSyncUserSuccess(s.getResponse(), adsQueueEventStats);
+        mediationResponse.getListener().onSyncUserSuccess(mediationResponse.getResponse(), adsQueueEventStats);
     }
 
-    private void handleSessionStart(MediationResponse s) {
-        String response = s.getResponse();
+    private void handleSessionStart(MediationResponse mediationResponse) {
+        String response = mediationResponse.getResponse();
 
         CALogManager.Instance().Log(CALogManager.LogType.DEV,ResponseHandler.class.getSimpleName(), DeviceUtils.getMethodName()," Response From Server ", response);
 
         CALogManager.Instance().Log(CALogManager.LogType.INFO,responseTag,ResponseHandler.class.getSimpleName(), DeviceUtils.getMethodName(),"Respnse on start new Ad Session : " + response);
 
-        String adsQueueEventStats = (String) s.getExtras().get("adsQueueEventStats");
+        String adsQueueEventStats = (String) mediationResponse.getExtras().get("adsQueueEventStats");
 
-        s.getListener().validateAndSaveAppJson(response.trim(), adsQueueEventStats);
+        mediationResponse.getListener().validateAndSaveAppJson(response.trim(), adsQueueEventStats);
     }
 
     private void loadAutomediation(String response, int requestCodeId, int adType, AdLoadListener listener) {
