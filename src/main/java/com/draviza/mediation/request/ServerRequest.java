@@ -65,26 +65,26 @@ public class ServerRequest extends Request {
             Enumeration<Object> keys = this.params.keys();
             builder.append("{");
             while (keys.hasMoreElements()) {
-                Object obj = keys.nextElement();
-                Object obj2 = this.params.get(obj);
-                if (!"stats".equals(obj)) {
+                Object key = keys.nextElement();
+                Object value = this.params.get(key);
+                if (!"stats".equals(key)) {
                     if (builder.length() > 1) {
                         builder.append(',');
                     }
                     // These values are written unquoted
-                    if ("adsQueueEventStats".equals(obj) || "height".equals(obj) || "width".equals(obj)) {
+                    if ("adsQueueEventStats".equals(key) || "height".equals(key) || "width".equals(key)) {
                         builder.append("\"");
-                        builder.append(obj);
+                        builder.append(key);
                         builder.append("\"");
                         builder.append(":");
-                        builder.append(obj2);
+                        builder.append(value);
                     } else {
                         builder.append("\"");
-                        builder.append(obj);
+                        builder.append(key);
                         builder.append("\"");
                         builder.append(":");
                         builder.append("\"");
-                        builder.append(String.valueOf(obj2).replace("\\", "\\\\").replace("\"", "\\\""));
+                        builder.append(String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\""));
                         builder.append("\"");
                     }
                 }
@@ -130,7 +130,7 @@ public class ServerRequest extends Request {
             gzipStream.write(data);
             gzipStream.flush();
             gzipStream.close();
-            return Base64.encodeToString(byteStream.toByteArray(), 2);
+            return Base64.encodeToString(byteStream.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             Log.d("GZIPOutputStream", e.getMessage());
             throw new CompressionException(e);
@@ -171,7 +171,7 @@ public class ServerRequest extends Request {
 
     public void sign(String method,String path)
     {
-        String jEcRet = RequestCode.signingSecret;
+        String secret = RequestCode.signingSecret;
         
         Date tDate = new Date();
 
@@ -181,7 +181,7 @@ public class ServerRequest extends Request {
 
         Signature signature = new Signature("pda", "hmac-sha256", null, "(request-target)", "date");
 
-        SecretKeySpec key = new SecretKeySpec(jEcRet.getBytes(), "HmacSHA256");
+        SecretKeySpec key = new SecretKeySpec(secret.getBytes(), "HmacSHA256");
 
         Signer signer = new Signer(key, signature);
 

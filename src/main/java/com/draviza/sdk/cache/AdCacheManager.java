@@ -36,8 +36,8 @@ public class AdCacheManager {
     {
         if(baseCampaign.getAdType()== AdCampaign.AdType.VIDEOAD )
         {
-            if(((CachedAdData) baseCampaign).isFinished() && ((CachedAdData) baseCampaign).isVideoAvailable()){
-                ((CachedAdData) baseCampaign).setFinished(true);
+            if(baseCampaign.isFinished() && ((CachedAdData) baseCampaign).isVideoAvailable()){
+                baseCampaign.setFinished(true);
                 ((CachedAdData) baseCampaign).setVideoReady(true);
                 return;
             }
@@ -145,8 +145,8 @@ public class AdCacheManager {
             vRequest.a((VideoRequest.VideoErrorCallback) new AdRequestManager.VideoAssetCallback(baseCampaign));
             vRequest.a(SdkConfig.assetRequestSetting);
             AdAssetTask vreq = new AdAssetTask(AdRequestManager.getInstance().getRewardedCacheQueue(), vRequest, AdCampaign.AdType.REWARDEDAD);
-            if(((ReferencedAdData)baseCampaign).isFinished() && ((ReferencedAdData)baseCampaign).isVideoAvailable()){
-                ((ReferencedAdData)baseCampaign).setFinished(true);
+            if(baseCampaign.isFinished() && ((ReferencedAdData)baseCampaign).isVideoAvailable()){
+                baseCampaign.setFinished(true);
                 ((ReferencedAdData)baseCampaign).setVideoReady(true);
             }else{
                 AdRequestManager.getInstance().enqueueWithVideo(ireq, vreq);

@@ -81,9 +81,7 @@ public class DeviceInfoStore
 		if ( cachedAdvertisingId != null )
 			return cachedAdvertisingId;
 
-		String adId = loadStoredAdvertisingId();
-
-		return adId;
+		return loadStoredAdvertisingId();
 	}
 
 	public String loadStoredAdvertisingId() {

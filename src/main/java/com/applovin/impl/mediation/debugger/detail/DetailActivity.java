@@ -25,6 +25,6 @@ public class DetailActivity
     {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.mediation_debugger_detail_activity );
-        listView = (ListView) findViewById( R.id.listView );
+        listView = findViewById( R.id.listView );
     }
 }
