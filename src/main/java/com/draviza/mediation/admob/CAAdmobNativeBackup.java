@@ -50,7 +50,7 @@ public class CAAdmobNativeBackup extends AdNetwork {
     }
 
     @Override
-    public boolean initialize(String gameID, String campaignId, boolean isDebug, Activity activity) {
+    public boolean initialize(String appId, String appKey, boolean testMode, Activity activity) {
         this.activity = activity;
         if (TextUtils.isEmpty(adIDs.get("appID"))|| adIDs.get("appID").trim().equals("-1")) {
             CALogManager.Instance().Log(CALogManager.LogType.INFO,CAAdmobNativeBackup.class.getSimpleName(),"initialize","Failed to call initialize",adIDs.get("appID"));
@@ -58,7 +58,7 @@ public class CAAdmobNativeBackup extends AdNetwork {
         } else {
             CALogManager.Instance().Log(CALogManager.LogType.INFO,CAAdmobNativeBackup.class.getSimpleName(),"initialize","called ",adIDs.get("appID"));
             if (!isInitialized) {
-                CAAdmob.getInstance().initialize(activity, adIDs.get("appID"), isDebug);
+                CAAdmob.getInstance().initialize(activity, adIDs.get("appID"), testMode);
                 isInitialized = true;
             }
         }

@@ -35,11 +35,11 @@ public class CANativeBackup extends AdNetwork {
     private NativeAd nativeAd;
 
     @Override
-    public boolean initialize(String sourceName, String adType, boolean isAdTesting, Activity activity) {
+    public boolean initialize(String appId, String appKey, boolean testMode, Activity activity) {
         this.activity=activity;
         CALogManager.Instance().Log(CALogManager.LogType.INFO, CANativeBackup.class.getSimpleName(), "initialize", "called ", adIDs.get("appID"));
         if (!isInitialized) {
-            CAManager.getInstance().initialize(activity, adIDs.get("appID"), isAdTesting);
+            CAManager.getInstance().initialize(activity, adIDs.get("appID"), testMode);
             isInitialized = true;
         }
         return true;
