@@ -234,10 +234,10 @@ public class ServerRequest extends Request {
     }
 
     public enum HttpMethod {
-        GET(0),
-        POST(1),
-        PUT(2),
-        DELETE(3);
+        GET(Method.GET),
+        POST(Method.POST),
+        PUT(Method.PUT),
+        DELETE(Method.DELETE);
         int value;
 
         HttpMethod(int value) {
